@@ -1,7 +1,10 @@
 package com.zenlanor.cma.clauncher.dialog;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +34,10 @@ public final class ExitDialogHelper {
         tv_quit.setOnClickListener(new QuitClickListener(dialog, context));
         tv_get_more_theme.setOnClickListener(new MoreThemeClickListener(dialog, context));
 
+        // AlertDialog builds its own layout when first shown, so the custom view is set only after
+        // show(); setting it earlier would be replaced.
+        dialog.show();
+        dialog.setContentView(contentView);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
@@ -38,11 +45,39 @@ public final class ExitDialogHelper {
         lp.width = (int) (mWidth * 0.97f);
         lp.height = (int) (mWidth * 0.97f);
         window.setAttributes(lp);
-        // AlertDialog builds its own layout when first shown, so the custom view is set only after
-        // show(); setting it earlier would be replaced.
-        dialog.show();
-        dialog.setContentView(contentView);
 
         StatisticsReporter.report("more_dialog_new", "show", context.getPackageName());
+    }
+
+    static final class QuitClickListener implements View.OnClickListener {
+        private final AlertDialog mDialog;
+        private final Context mContext;
+
+        QuitClickListener(AlertDialog dialog, Context context) {
+            mDialog = dialog;
+            mContext = context;
+        }
+
+        @Override
+        public void onClick(View v) {
+            mDialog.dismiss();
+            ((Activity) mContext).finish();
+        }
+    }
+
+    static final class MoreThemeClickListener implements View.OnClickListener {
+        private final AlertDialog mDialog;
+        private final Context mContext;
+
+        MoreThemeClickListener(AlertDialog dialog, Context context) {
+            mDialog = dialog;
+            mContext = context;
+        }
+
+        @Override
+        public void onClick(View v) {
+            mDialog.dismiss();
+            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=theme")));
+        }
     }
 }
