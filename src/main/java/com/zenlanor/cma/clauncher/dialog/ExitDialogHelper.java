@@ -22,15 +22,15 @@ public final class ExitDialogHelper {
     public static void showExitDialog(Context context) {
         AlertDialog dialog = new AlertDialog.Builder(context).create();
         View contentView = View.inflate(context, R.layout.exit_dialog, null);
-        int mWidth = ScreenUtils.getScreenWidth(context);
-        ImageView iv_backround = (ImageView) contentView.findViewById(R.id.iv_background);
+        int screenWidth = ScreenUtils.getScreenWidth(context);
+        ImageView iv_background = (ImageView) contentView.findViewById(R.id.iv_background);
         TextView tv_quit = (TextView) contentView.findViewById(R.id.bt_quit);
         TextView tv_get_more_theme = (TextView) contentView.findViewById(R.id.bt_get_more_theme);
 
-        ViewGroup.LayoutParams params = iv_backround.getLayoutParams();
+        ViewGroup.LayoutParams params = iv_background.getLayoutParams();
         // Background takes half the dialog's height; for a 1080 px wide screen the dialog is 1047
         // px and the image 523 px.
-        params.height = (int) (mWidth * 0.97f) / 2;
+        params.height = (int) (screenWidth * 0.97f) / 2;
         tv_quit.setOnClickListener(new QuitClickListener(dialog, context));
         tv_get_more_theme.setOnClickListener(new MoreThemeClickListener(dialog, context));
 
@@ -42,8 +42,8 @@ public final class ExitDialogHelper {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         // Width and height match, so the dialog is square.
-        lp.width = (int) (mWidth * 0.97f);
-        lp.height = (int) (mWidth * 0.97f);
+        lp.width = (int) (screenWidth * 0.97f);
+        lp.height = (int) (screenWidth * 0.97f);
         window.setAttributes(lp);
 
         StatisticsReporter.report("more_dialog_new", "show", context.getPackageName());
