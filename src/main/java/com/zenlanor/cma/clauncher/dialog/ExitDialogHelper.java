@@ -23,9 +23,9 @@ public final class ExitDialogHelper {
         AlertDialog dialog = new AlertDialog.Builder(context).create();
         View contentView = View.inflate(context, R.layout.exit_dialog, null);
         int screenWidth = ScreenUtils.getScreenWidth(context);
-        ImageView iv_background = (ImageView) contentView.findViewById(R.id.iv_background);
-        TextView tv_quit = (TextView) contentView.findViewById(R.id.bt_quit);
-        TextView tv_get_more_theme = (TextView) contentView.findViewById(R.id.bt_get_more_theme);
+        ImageView iv_background = contentView.findViewById(R.id.iv_background);
+        TextView tv_quit = contentView.findViewById(R.id.bt_quit);
+        TextView tv_get_more_theme = contentView.findViewById(R.id.bt_get_more_theme);
 
         ViewGroup.LayoutParams params = iv_background.getLayoutParams();
         // Background takes half the dialog's height; for a 1080 px wide screen the dialog is 1047
